@@ -17,7 +17,7 @@ public final class RouteRegistry {
             .create(-5319960933678649336L, 2010030018226132211L, null)
             .valueFor(247910514870537L);
 
-    private RouteRegistry() {
+    RouteRegistry() {
         long key = seed ^ 0x19c4c08b626aL;
         // The default profile has only a bend handler and a path calculator, and it is never put
         // into configs, so it cannot be attached by name.

@@ -16,6 +16,11 @@ public class RandomParameters implements CryptoParameters {
       }
    }
 
+   public RandomParameters(CryptoParameters parameters, SecureRandom random) {
+      this.parameters = parameters;
+      this.random = random;
+   }
+
    public SecureRandom getRandom() {
       return this.random;
    }

@@ -1,0 +1,13 @@
+package app.base;
+
+/**
+ * Walks a sequence: current() is valid while ok() holds, next() moves on.
+ */
+public interface Cursor
+{
+   boolean ok();
+
+   Object current();
+
+   void next();
+}

@@ -1,0 +1,6 @@
+package app.base;
+
+public interface Dispatcher
+{
+   void dispatch(Object arg1, Object arg2);
+}

@@ -1,0 +1,9 @@
+package app.menu;
+
+public class ModuleRunner
+{
+   public void execute(Module module)
+   {
+      module.run();
+   }
+}

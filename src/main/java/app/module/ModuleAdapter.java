@@ -1,0 +1,5 @@
+package app.module;
+
+public class ModuleAdapter
+{
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Marker type of the RealizerConfigs constructor that only its owner calls.
+ */
+final class FactoryAccess {
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Component type of a route profile.
+ */
+public interface SegmentSet {
+}

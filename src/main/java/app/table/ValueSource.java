@@ -1,0 +1,5 @@
+package app.table;
+
+public interface ValueSource {
+    double doubleValue();
+}

@@ -1,0 +1,9 @@
+package app.table;
+
+/**
+ * Delegate type of a realizer configuration that sets up a realizer when the configuration is
+ * applied to it.
+ */
+public interface bB {
+    void initialize(ConfigurableRealizer realizer);
+}

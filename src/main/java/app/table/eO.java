@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * Delegate type of a realizer configuration.
+ */
+public interface eO {
+}
