@@ -87,7 +87,7 @@ public class PackageMenuBuilder implements ActionListener
       if (null != module)
       {
          moduleRunner.execute(module);
-         if (Module.enabled)
+         if (!Module.enabled)
             return;
       }
       System.err.println("Cannot execute module: " + itemName);
