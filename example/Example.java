@@ -7,7 +7,7 @@ import app.table.RouteGraph;
 import app.table.RouteNode;
 import app.table.RouteRegistry;
 import app.table.RouterContext;
-import app.table.bB;
+import app.table.RealizerInitializer;
 
 import java.awt.geom.PathIterator;
 import java.util.Map;
@@ -59,7 +59,7 @@ public class Example {
 
         RealizerConfigs factory = ConfigurableRealizer.getFactory();
         Map delegates = factory.newMap();
-        delegates.put(bB.class, (bB) realizer -> realizer.setToolTipText("configured"));
+        delegates.put(RealizerInitializer.class, (RealizerInitializer) realizer -> realizer.setToolTipText("configured"));
         factory.addConfig("tooltip", delegates);
         ConfigurableRealizer realizer = new ConfigurableRealizer();
         factory.applyConfig(realizer, "tooltip");

@@ -100,8 +100,8 @@ public final class RealizerConfigs {
             return config.yDelegate;
         } else if (delegateMapper == ca.class) {
             return config.caDelegate;
-        } else if (delegateMapper == bB.class) {
-            return config.bBDelegate;
+        } else if (delegateMapper == RealizerInitializer.class) {
+            return config.initializerDelegate;
         } else if (delegateMapper == bl.class) {
             return config.blDelegate;
         } else if (delegateMapper == hL.class) {
@@ -160,12 +160,12 @@ public final class RealizerConfigs {
     }
 
     /**
-     * Requires node.configuration to be non-null. Runs the bB delegate's initialize, then
-     * configurationChanged, then updateView, in that order. A missing bB delegate is skipped.
+     * Requires node.configuration to be non-null. Runs the initializer delegate's initialize, then
+     * configurationChanged, then updateView, in that order. A missing initializer delegate is skipped.
      */
     static void refresh(ConfigurableRealizer node) {
-        // lets the configuration's bB delegate set up the realizer first
-        bB delegate = node.configuration.bBDelegate;
+        // lets the configuration's initializer delegate set up the realizer first
+        RealizerInitializer delegate = node.configuration.initializerDelegate;
         if (delegate != null) {
             delegate.initialize(node);
         }
@@ -205,7 +205,7 @@ public final class RealizerConfigs {
         configuration.cIDelegate = (cI) delegateMapping.get(cI.class);
         configuration.yDelegate = (a.e.b.y) delegateMapping.get(a.e.b.y.class);
         configuration.caDelegate = (ca) delegateMapping.get(ca.class);
-        configuration.bBDelegate = (bB) delegateMapping.get(bB.class);
+        configuration.initializerDelegate = (RealizerInitializer) delegateMapping.get(RealizerInitializer.class);
         configuration.blDelegate = (bl) delegateMapping.get(bl.class);
         configuration.hLDelegate = (hL) delegateMapping.get(hL.class);
         configuration.foDelegate = (fo) delegateMapping.get(fo.class);

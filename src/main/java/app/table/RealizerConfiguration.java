@@ -19,7 +19,7 @@ final class RealizerConfiguration {
     cI cIDelegate;
     a.e.b.y yDelegate;
     ca caDelegate;
-    bB bBDelegate;
+    RealizerInitializer initializerDelegate;
     bl blDelegate;
     hL hLDelegate;
     fo foDelegate;

@@ -30,16 +30,16 @@ public class RealizerConfigsTest {
 
     @Test
     public void registeredConfigurationIsLookedUpAndApplied() {
-        bB initializer = realizer -> calls.add("initialize");
+        RealizerInitializer initializer = realizer -> calls.add("initialize");
         bK shape = new bK() { };
         Map map = factory.newMap();
-        map.put(bB.class, initializer);
+        map.put(RealizerInitializer.class, initializer);
         map.put(bK.class, shape);
         factory.addConfig("round", map);
 
         assertTrue(factory.getNames().contains("round"));
         assertSame(shape, factory.getConfigValue("round", bK.class));
-        assertSame(initializer, factory.getConfigValue("round", bB.class));
+        assertSame(initializer, factory.getConfigValue("round", RealizerInitializer.class));
         assertNull(factory.getConfigValue("round", eO.class));
         assertNull(factory.getConfigValue("round", String.class));
 

@@ -4,6 +4,6 @@ package app.table;
  * Delegate type of a realizer configuration that sets up a realizer when the configuration is
  * applied to it.
  */
-public interface bB {
+public interface RealizerInitializer {
     void initialize(ConfigurableRealizer realizer);
 }
