@@ -64,49 +64,49 @@ public final class RealizerConfigs {
      * Returns the delegate of the given class from the named configuration.
      *
      * @param name           the name of the configuration.
-     * @param delegateMapper the class of the requested delegate.
+     * @param delegateClass  the class of the requested delegate.
      * @return the delegate, or null if there is no configuration of that
      *         name or the class is not a delegate class.
      */
-    public Object getConfigValue(String name, Class delegateMapper) {
+    public Object getConfigValue(String name, Class delegateClass) {
         // Classes are matched by identity, so a subclass or implementing class of a delegate class
         // returns null.
         final RealizerConfiguration config = (RealizerConfiguration) configs.get(name);
         if (config == null) {
             return null;
-        } else if (delegateMapper == bK.class) {
+        } else if (delegateClass == bK.class) {
             return config.bKDelegate;
-        } else if (delegateMapper == eO.class) {
+        } else if (delegateClass == eO.class) {
             return config.eODelegate;
-        } else if (delegateMapper == dZ.class) {
+        } else if (delegateClass == dZ.class) {
             return config.dZDelegate;
-        } else if (delegateMapper == Z.class) {
+        } else if (delegateClass == Z.class) {
             return config.zDelegate;
-        } else if (delegateMapper == jf.class) {
+        } else if (delegateClass == jf.class) {
             return config.jfDelegate;
-        } else if (delegateMapper == I.class) {
+        } else if (delegateClass == I.class) {
             return config.iDelegate;
-        } else if (delegateMapper == gs.class) {
+        } else if (delegateClass == gs.class) {
             return config.gsDelegate;
-        } else if (delegateMapper == fj.class) {
+        } else if (delegateClass == fj.class) {
             return config.fjDelegate;
-        } else if (delegateMapper == cb.class) {
+        } else if (delegateClass == cb.class) {
             return config.cbDelegate;
-        } else if (delegateMapper == jE.class) {
+        } else if (delegateClass == jE.class) {
             return config.jEDelegate;
-        } else if (delegateMapper == cI.class) {
+        } else if (delegateClass == cI.class) {
             return config.cIDelegate;
-        } else if (delegateMapper == a.e.b.y.class) {
+        } else if (delegateClass == a.e.b.y.class) {
             return config.yDelegate;
-        } else if (delegateMapper == ca.class) {
+        } else if (delegateClass == ca.class) {
             return config.caDelegate;
-        } else if (delegateMapper == RealizerInitializer.class) {
+        } else if (delegateClass == RealizerInitializer.class) {
             return config.initializerDelegate;
-        } else if (delegateMapper == bl.class) {
+        } else if (delegateClass == bl.class) {
             return config.blDelegate;
-        } else if (delegateMapper == hL.class) {
+        } else if (delegateClass == hL.class) {
             return config.hLDelegate;
-        } else if (delegateMapper == fo.class) {
+        } else if (delegateClass == fo.class) {
             return config.foDelegate;
         }
         return null;
