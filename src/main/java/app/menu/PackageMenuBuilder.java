@@ -1,7 +1,6 @@
 package app.menu;
 
 import app.base.Cursor;
-import app.table.ConstantTable2;
 import app.util.Logger;
 
 import java.awt.event.ActionEvent;
@@ -20,7 +19,6 @@ public class PackageMenuBuilder implements ActionListener
    private ModuleRunner moduleRunner;
    private static final int LOG_LEVEL = 5;
    private JMenu menu;
-   private static final long logKey = ConstantTable2.combine(8779890394190598089L, -6468878819649867404L, null).advance(149392452066917L);
 
    public PackageMenuBuilder(PackageNode packageNode, ModuleRunner moduleRunner)
    {
@@ -30,7 +28,6 @@ public class PackageMenuBuilder implements ActionListener
 
    public void populateMenu(JMenu menu)
    {
-      long key = logKey ^ 0x6ec470ed380dL;
       boolean enabled = Module.enabled;
 
       Logger.log(LOG_LEVEL, "Create Menu for Package: " + packageNode.getName());
@@ -79,8 +76,6 @@ public class PackageMenuBuilder implements ActionListener
 
    public void actionPerformed(ActionEvent event)
    {
-      long key = logKey ^ 0x3743dfe7e41eL;
-
       String itemName = event.getActionCommand();
       Module module = packageNode.getModule(itemName);
       // A name with no matching module is reported on standard error rather than thrown.

@@ -13,12 +13,8 @@ public final class RouteRegistry {
     private final RouteProfile defaultConfig;
     Map configs;
     Set configNames;
-    private static final long seed = ConstantTable2
-            .create(-5319960933678649336L, 2010030018226132211L, null)
-            .valueFor(247910514870537L);
 
     RouteRegistry() {
-        long key = seed ^ 0x19c4c08b626aL;
         // The default profile has only a bend handler and a path calculator, and it is never put
         // into configs, so it cannot be attached by name.
         defaultConfig = new RouteProfile("DEFAULT");
@@ -35,7 +31,6 @@ public final class RouteRegistry {
      * registration requires.
      */
     public Map getDefaultHandlers() {
-        long key = seed ^ 0x41dac32ad790L;
         Map map = new HashMap();
         map.put(BendHandler.class, new DefaultBendHandler());
         map.put(PathCalculator.class, new OrthogonalPathCalculator());
@@ -43,7 +38,6 @@ public final class RouteRegistry {
     }
 
     public void registerConfig(String name, Map components) {
-        long key = seed ^ 0x525c5a8309cdL;
         RouteProfile profile = new RouteProfile(name);
         // Components are looked up by their interface class. Missing keys leave the field null,
         // and a value of the wrong type throws ClassCastException before anything is stored.
@@ -73,7 +67,6 @@ public final class RouteRegistry {
     }
 
     public Object getComponent(String name, Class type) {
-        long key = seed ^ 0x6e98eecb7e45L;
         RouteProfile profile = (RouteProfile) configs.get(name);
         if (profile == null) return null;
         // Class identity is used, so an implementing class passed as the type matches nothing and
