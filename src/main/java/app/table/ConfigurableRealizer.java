@@ -7,7 +7,7 @@ import javax.swing.JComponent;
  * factory's default configuration.
  */
 public class ConfigurableRealizer extends JComponent {
-    private static final RealizerConfigs factory = new RealizerConfigs((FactoryAccess) null);
+    private static final RealizerConfigs factory = new RealizerConfigs(null);
 
     RealizerConfiguration configuration = factory.getDefaultConfig();
 

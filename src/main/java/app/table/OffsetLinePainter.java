@@ -44,7 +44,7 @@ class OffsetLinePainter implements CanvasDrawable {
         // around both endpoints.
         final Rectangle2D.Double r = new Rectangle2D.Double(sx, sy, 0, 0);
         r.add(OffsetMode.getSourceMapper(OffsetHandler.getMode(this.owner)).mapX(dx),
-                (OffsetMode.getSourceMapper(OffsetHandler.getMode(this.owner)).mapY(dy)));
+                OffsetMode.getSourceMapper(OffsetHandler.getMode(this.owner)).mapY(dy));
         final Rectangle bounds = r.getBounds();
         // Adds 5 on each side. A line from (0,0) to (10,0) gives x=-5, y=-5, width 20, height 10.
         bounds.grow(5, 5);
